@@ -30,6 +30,17 @@ public class RTest {
         }
     }
 
+    @Test
+    public void everyDrawableIdResolvesToADrawable() throws IllegalAccessException {
+        List<Field> fields = staticFields(R.drawable.class);
+        assertEquals(294, fields.size());
+        for (Field field : fields) {
+            int id = field.getInt(null);
+            assertEquals(field.getName(), context.getResources().getResourceEntryName(id));
+            assertNotNull(field.getName(), context.getDrawable(id));
+        }
+    }
+
     /** Robolectric instruments android.* classes and adds an instance field of its own. */
     private static List<Field> staticFields(Class<?> type) {
         List<Field> fields = new ArrayList<>();
