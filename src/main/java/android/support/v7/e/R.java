@@ -41,9 +41,9 @@ public final class R {
         public static final int mr_controller_album_art = 2131624044;
         public static final int mr_controller_casting_screen = 2131624045;
         public static final int mr_controller_close_description = 2131624046;
-        public static final int mr_controller_collapse_group;
+        public static final int mr_controller_collapse_group = 2131624047;
         public static final int mr_controller_disconnect = 2131624048;
-        public static final int mr_controller_expand_group;
+        public static final int mr_controller_expand_group = 2131624049;
         public static final int mr_controller_no_info_available = 2131624050;
         public static final int mr_controller_no_media_selected = 2131624051;
         public static final int mr_controller_pause = 2131624052;
@@ -51,17 +51,10 @@ public final class R {
         public static final int mr_controller_stop = 2131624054;
         public static final int mr_controller_stop_casting = 2131624055;
         public static final int mr_controller_volume_slider = 2131624056;
-        public static final int mr_system_route_name;
-        public static final int mr_user_route_category_name;
+        public static final int mr_system_route_name = 2131624057;
+        public static final int mr_user_route_category_name = 2131624058;
         public static final int search_menu_title = 2131624069;
         public static final int status_bar_notification_info_overflow = 2131624070;
-
-        static {
-            mr_controller_collapse_group = 2131624047;
-            mr_controller_expand_group = 2131624049;
-            mr_system_route_name = 2131624057;
-            mr_user_route_category_name = 2131624058;
-        }
     }
 
     public static final class drawable {
@@ -335,8 +328,8 @@ public final class R {
         public static final int mr_dialog_close_light = 2131165547;
         public static final int mr_dialog_material_background_dark = 2131165548;
         public static final int mr_dialog_material_background_light = 2131165549;
-        public static final int mr_group_collapse;
-        public static final int mr_group_expand;
+        public static final int mr_group_collapse = 2131165550;
+        public static final int mr_group_expand = 2131165551;
         public static final int mr_media_pause_dark = 2131165552;
         public static final int mr_media_pause_light = 2131165553;
         public static final int mr_media_play_dark = 2131165554;
@@ -359,10 +352,5 @@ public final class R {
         public static final int notify_panel_notification_icon_bg = 2131165571;
         public static final int tooltip_frame_dark = 2131165623;
         public static final int tooltip_frame_light = 2131165624;
-
-        static {
-            mr_group_collapse = 2131165550;
-            mr_group_expand = 2131165551;
-        }
     }
 }
